@@ -12,9 +12,9 @@ public enum ErrorCodeEnum {
     private Integer errorCode;
     private String errorMessage;
 
-    ErrorCodeEnum(Integer errorCode, String erroeMessage) {
+    ErrorCodeEnum(Integer errorCode, String errorMessage) {
         this.errorCode = errorCode;
-        this.errorMessage = erroeMessage;
+        this.errorMessage = errorMessage;
     }
 
     public Integer getErrorCode() {
